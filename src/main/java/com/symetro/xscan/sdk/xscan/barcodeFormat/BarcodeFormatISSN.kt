@@ -1,0 +1,14 @@
+/*
+ * Produces the single "ISS" enable command from the stored activation, which defaults to disabled.
+ */
+package com.symetro.xscan.sdk.xscan.barcodeFormat
+
+class BarcodeFormatISSN(override var activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Disable) :
+    IBarcodeFormat {
+
+    override val prefix = "ISS"
+
+    override fun getEnableCommand(): String {
+        return "$prefix${"ENA"}${activated.ordinal}"
+    }
+}

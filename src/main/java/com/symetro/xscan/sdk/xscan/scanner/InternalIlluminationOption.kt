@@ -1,0 +1,13 @@
+/*
+ * Builds the illumination command from the prefix, SCN and the chosen activation's ordinal, so
+ * reordering that enum changes the code that is sent.
+ */
+package com.symetro.xscan.sdk.xscan.scanner
+
+class InternalIlluminationOption(override val activated: IScannerOption.AdvancedActivation = IScannerOption.AdvancedActivation.Normal) : IScannerOption {
+    override val prefix: String = "ILL"
+
+    override fun getEnableCommand(): String {
+        return prefix + "SCN" + activated.ordinal
+    }
+}
