@@ -108,9 +108,9 @@ class XScanManager(private val context: Context, private val listener: XScanList
      * @param connectBeep : Boolean, Active the audio notification when scanner is connected
      */
     fun setSongMode(disconnectedBeep : Boolean = true, scanBeep: Boolean = true, connectBeep: Boolean = true) {
-        scanningAlert.setDisconnectBeep(disconnectedBeep)
-        scanningAlert.setScanBeep(scanBeep)
-        scanningAlert.setConnectBeep(connectBeep)
+        scanningAlert.disconnectBeep = disconnectedBeep
+        scanningAlert.scanBeep = scanBeep
+        scanningAlert.connectBeep = connectBeep
     }
 
     /**
@@ -118,7 +118,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      * @param showToast : Boolean, Active the visual notification using toast
      */
     fun setMessageMode(showToast: Boolean){
-        scanningAlert.setShowToast(showToast)
+        scanningAlert.showToast = showToast
     }
 
     /**
@@ -126,7 +126,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      * @param vibration: Boolean, Active the vibration
      */
     fun setVibrationMode(vibration: Boolean){
-        scanningAlert.setVibration(vibration)
+        scanningAlert.vibration = vibration
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
@@ -135,7 +135,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      */
     fun connect() : Boolean {
         if (!hasDeviceConnected()) return false
-        return !nlDeviceStream.open(context, this)
+        return nlDeviceStream.open(context, this)
     }
 
     /**
@@ -213,7 +213,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
     fun startScan() : Boolean{
         if(isConnected() && nlDeviceStream.startScan()){
             return true
-        }else if (scanningAlert.getShowToast()){
+        }else if (scanningAlert.showToast){
             val message = context.resources.getString(R.string.sdk_xscan_connection_taken)
             Helpers.makeToast(message,context)
         }
@@ -281,7 +281,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      * Method used to restart the buzzer, the vibration.
      */
     fun playAlert(action: ScanningAlert.Actions) {
-        scanningAlert.setAction(action)
+        scanningAlert.action = action
         audio.playAlert(scanningAlert, context)
     }
 
@@ -293,7 +293,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
         if (code.isEmpty()){
             return
         }
-        scanningAlert.setAction(ScanningAlert.Actions.Scan)
+        scanningAlert.action = ScanningAlert.Actions.Scan
         audio.playAlert(scanningAlert, context)
         listener.onScanResult(code)
         sendAnalytics()
@@ -365,22 +365,27 @@ class XScanManager(private val context: Context, private val listener: XScanList
         val xtrackConfig = JSONObject()
         val barcodeFormatJSONArray = JSONObject()
         listBarcode.forEach {
-            val command = Helpers.separateStringOfInt(it.getEnableCommand())
-            barcodeFormatJSONArray.put(command.getCommand(),command.getCommandValue())
+            val command = Helpers.separateStringOfInt(it.enableCommand)
+            barcodeFormatJSONArray.put(command.command,command.commandValue)
         }
         xtrackConfig.put("barcodeFormats",barcodeFormatJSONArray)
         val scannerJSONArray = JSONObject()
 
         listScanner.forEach {
-            val command = Helpers.separateStringOfInt(it.getEnableCommand())
-            scannerJSONArray.put(command.getCommand(),command.getCommandValue())
+            val command = Helpers.separateStringOfInt(it.enableCommand)
+            scannerJSONArray.put(command.command,command.commandValue)
         }
         xtrackConfig.put("scannerOptions",scannerJSONArray)
 
         val commandsJSONArray = JSONObject()
         commands.forEach {
+            // FACDEF and CUSDEF carry no value: applyConfigNewLandFromJSON sends their key alone.
+            if(it.equals("FACDEF")|| it.equals("CUSDEF")) {
+                commandsJSONArray.put(it, "")
+                return@forEach
+            }
             val command = Helpers.separateStringOfInt(it)
-            commandsJSONArray.put(command.getCommand(),command.getCommandValue())
+            commandsJSONArray.put(command.command,command.commandValue)
         }
         xtrackConfig.put("commands",commandsJSONArray)
         return xtrackConfig.toString()

@@ -31,7 +31,7 @@ class BarcodeFormatCode39(
      * Reads the activated property when called rather than at construction, so a later change to
      * activated is reflected.
      */
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix" + "ENA" + activated.ordinal
     }
 

@@ -19,7 +19,7 @@ class BarcodeFormatCode93(
     var min = 1
     var max = 48
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix" + "ENA" + activated.ordinal
     }
 

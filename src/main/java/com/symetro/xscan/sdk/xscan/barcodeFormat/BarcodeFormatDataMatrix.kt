@@ -25,7 +25,7 @@ class BarcodeFormatDataMatrix(
     var min = 1
     var max = 6144
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix" + "ENA" + activated.ordinal
     }
 

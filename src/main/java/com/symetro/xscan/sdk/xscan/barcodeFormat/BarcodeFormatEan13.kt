@@ -21,7 +21,7 @@ class BarcodeFormatEan13 (
     override var prefix = "E13"
 
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix" + "ENA" + activated.ordinal
     }
 

@@ -10,7 +10,7 @@ class BarcodeFormatEan8(override var activated: IBarcodeFormat.Activation = IBar
 
     override var prefix = "EA8"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         // The trailing digit is the constant's position in its enum declaration, so reordering
         // those constants changes every command produced.
         return "$prefix${"ENA"}${activated.ordinal}"

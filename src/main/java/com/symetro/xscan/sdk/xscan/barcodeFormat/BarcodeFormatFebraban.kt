@@ -12,12 +12,12 @@ class BarcodeFormatFebraban(override var activated: IBarcodeFormat.ActivationFeb
      */
     private var secondPrefix: String = "FEB"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"FBB"}${activated.ordinal}"
     }
 
     fun getCommandTransmitParChar(transmitCheckChar: IBarcodeFormat.TransmitCheckChar = IBarcodeFormat.TransmitCheckChar.DoNotTransmit): String {
-        return "$secondPrefix${"SEN"}${transmitCheckChar}"
+        return "$secondPrefix${"SEN"}${transmitCheckChar.ordinal}"
     }
 
     fun getSetCommandDelayPerChar(delay: Int): String {
@@ -27,7 +27,7 @@ class BarcodeFormatFebraban(override var activated: IBarcodeFormat.ActivationFeb
     }
 
     fun getCommandTransmitDelayPer12Char(transmitCheckChar: IBarcodeFormat.TransmitCheckChar = IBarcodeFormat.TransmitCheckChar.DoNotTransmit): String {
-        return "$secondPrefix${"MEN"}${transmitCheckChar}"
+        return "$secondPrefix${"MEN"}${transmitCheckChar.ordinal}"
     }
 
     fun getSetCommandDelayPer12Char(delay12Char: IBarcodeFormat.FebDelay12Char = IBarcodeFormat.FebDelay12Char.T0ms): String {

@@ -9,7 +9,7 @@ class BarcodeFormatGS1Databar(override var activated: IBarcodeFormat.Activation 
 
     override val prefix = "RSS"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
 

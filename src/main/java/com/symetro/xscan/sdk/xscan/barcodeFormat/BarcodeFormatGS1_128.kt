@@ -16,7 +16,7 @@ class BarcodeFormatGS1_128(override var activated: IBarcodeFormat.Activation = I
     var max: Int = 48
 
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
 

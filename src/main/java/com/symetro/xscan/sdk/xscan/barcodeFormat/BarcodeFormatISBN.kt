@@ -9,7 +9,7 @@ class BarcodeFormatISBN(override var activated: IBarcodeFormat.Activation = IBar
 
     override val prefix = "ISB"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
     fun getSetISBNFormatCommand(format: IBarcodeFormat.ISBNFormat = IBarcodeFormat.ISBNFormat.ISBN10): String {

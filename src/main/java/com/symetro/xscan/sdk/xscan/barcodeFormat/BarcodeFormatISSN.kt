@@ -8,7 +8,7 @@ class BarcodeFormatISSN(override var activated: IBarcodeFormat.Activation = IBar
 
     override val prefix = "ISS"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
 }

@@ -9,7 +9,7 @@ class BarcodeFormatITF14(override var activated: IBarcodeFormat.ActivationITF = 
 
     override val prefix = "I14"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
 }

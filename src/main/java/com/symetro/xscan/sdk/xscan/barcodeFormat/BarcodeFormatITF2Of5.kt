@@ -15,7 +15,7 @@ class BarcodeFormatITF2Of5(override var activated: IBarcodeFormat.Activation = I
     var max: Int = 80
     override val prefix = "I25"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "$prefix${"ENA"}${activated.ordinal}"
     }
 

@@ -3,9 +3,11 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.ActivationITF
+
 class BarcodeFormatITF6(override var activated: ActivationITF = ActivationITF.Disable) : IBarcodeFormat {
     override val prefix: String = "IT6"
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 }

@@ -4,12 +4,15 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.CheckCharacterVerification
+
 class BarcodeFormatIndustrial25(override var activated: Activation = Activation.Disable) : IBarcodeFormat {
     override val prefix: String = "L25"
     var min: Int = 6
     var max: Int = 48
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 

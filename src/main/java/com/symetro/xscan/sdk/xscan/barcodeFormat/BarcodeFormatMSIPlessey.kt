@@ -5,12 +5,16 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.CheckCharacterVerificationMsiPlessey
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.TransmitCheckChar
+
 class BarcodeFormatMSIPlessey(override var activated: Activation = Activation.Disable) : IBarcodeFormat {
     override val prefix: String = "MSI"
     var min: Int = 6
     var max: Int = 48
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 

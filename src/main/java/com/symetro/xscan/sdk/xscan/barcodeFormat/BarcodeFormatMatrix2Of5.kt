@@ -4,6 +4,9 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.CheckCharacterVerification
+
 class BarcodeFormatMatrix2Of5(override var activated: Activation = Activation.Enable) : IBarcodeFormat{
     override val prefix: String = "M25"
     /**
@@ -13,7 +16,7 @@ class BarcodeFormatMatrix2Of5(override var activated: Activation = Activation.En
     var min: Int = 4
     var max: Int = 80
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 

@@ -4,12 +4,14 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+
 class BarcodeFormatMicroQrCode(override var activated: Activation = Activation.Disable) : IBarcodeFormat {
     override val prefix: String = "MQR"
     var min: Int = 1
     var max: Int = 6144
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
     fun getMaxCommand(): String {

@@ -5,12 +5,16 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.CharacterEncoding
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.TwinCode
+
 class BarcodeFormatPdf417(override var activated: Activation = Activation.Enable) : IBarcodeFormat {
     override val prefix: String = "PDF"
     var min: Int = 1
     var max: Int = 2710
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 

@@ -5,12 +5,16 @@
  */
 package com.symetro.xscan.sdk.xscan.barcodeFormat
 
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.Activation
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.CharacterEncoding
+import com.symetro.xscan.sdk.xscan.barcodeFormat.IBarcodeFormat.TwinCode
+
 class BarcodeFormatQr(override var activated: Activation = Activation.Enable) : IBarcodeFormat {
     override val prefix: String = "QRC"
     var min: Int = 1
     var max: Int = 6144
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return "${prefix}ENA${activated.ordinal}"
     }
 

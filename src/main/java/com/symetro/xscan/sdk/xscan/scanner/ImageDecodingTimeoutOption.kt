@@ -9,7 +9,7 @@ class ImageDecodingTimeoutOption(override val activated: IScannerOption.ImageDec
 
     override var prefix: String = "DET"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "SET" + activated.timeout
     }
 }

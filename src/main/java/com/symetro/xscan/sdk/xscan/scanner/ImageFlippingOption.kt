@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ImageFlippingOption(override val activated: IScannerOption.ImageFlipping = IScannerOption.ImageFlipping.DoNotFlip) : IScannerOption {
     override var prefix: String = "MIRROR"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + activated.ordinal
     }
 }

@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ImageStabilizationTimeout(override val activated: IScannerOption.StabilizationImageTimeout = IScannerOption.StabilizationImageTimeout.Medium) : IScannerOption {
     override var prefix: String = "SEN"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "IST" + activated.timeout
     }
 }

@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class InternalIlluminationOption(override val activated: IScannerOption.AdvancedActivation = IScannerOption.AdvancedActivation.Normal) : IScannerOption {
     override val prefix: String = "ILL"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "SCN" + activated.ordinal
     }
 }

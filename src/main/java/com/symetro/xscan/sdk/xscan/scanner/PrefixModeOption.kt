@@ -9,7 +9,7 @@ import com.symetro.xscan.sdk.helpers.Helpers
 class PrefixModeOption(override val activated: IScannerOption.Activation = IScannerOption.Activation.Off) : IScannerOption {
     override var prefix: String = "CPR"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "ENA" + activated.ordinal
     }
 

@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ReReadTimeoutOption(override val activated: IScannerOption.Activation = IScannerOption.Activation.On) : IScannerOption {
     override var prefix: String = "RRD"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "ENA" + activated.ordinal
     }
 

@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ReadBarcodeOption(override val activated: IScannerOption.Activation = IScannerOption.Activation.Off) : IScannerOption {
     override var prefix: String = "SCN"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "ENA" + activated.ordinal
     }
 }

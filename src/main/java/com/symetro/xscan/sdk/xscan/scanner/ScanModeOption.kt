@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ScanModeOption(override val activated: IScannerOption.ScanMode = IScannerOption.ScanMode.LevelMode) : IScannerOption {
     override var prefix: String = "SCN"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "MOD" + activated.mode
     }
 }

@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class ScanningPreferenceOption(override val activated: IScannerOption.ScanningMode = IScannerOption.ScanningMode.Normal) : IScannerOption {
     override val prefix: String = "EXP"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "LVL" + activated.mode
     }
 }

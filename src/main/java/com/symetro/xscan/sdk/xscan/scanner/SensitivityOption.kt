@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class SensitivityOption(override val activated: IScannerOption.SensitivityMode = IScannerOption.SensitivityMode.DefaultSensitivity) : IScannerOption {
     override var prefix: String = "SEN"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "LVL" + activated.mode
     }
 

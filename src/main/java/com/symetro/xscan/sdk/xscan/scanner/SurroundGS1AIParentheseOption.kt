@@ -7,7 +7,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class SurroundGS1AIParentheseOption(override val activated: IScannerOption.Activation = IScannerOption.Activation.Off) : IScannerOption {
     override var prefix: String = "GS1"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "AIP" + activated.ordinal
     }
 }

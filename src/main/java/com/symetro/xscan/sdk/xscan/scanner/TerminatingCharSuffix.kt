@@ -6,7 +6,7 @@ package com.symetro.xscan.sdk.xscan.scanner
 class TerminatingCharSuffix(override val activated: IScannerOption.Activation = IScannerOption.Activation.Off) : IScannerOption {
     override var prefix: String = "TSU"
 
-    override fun getEnableCommand(): String {
+    override val enableCommand: String get() {
         return prefix + "ENA" + activated.ordinal
     }
 
