@@ -1,6 +1,5 @@
 package com.symetro.xscan.sdk.xscan
 
-import android.content.Context
 import android.os.Looper
 import android.os.Vibrator
 import com.symetro.xscan.sdk.R
@@ -28,7 +27,7 @@ class AlertsTest {
     })
     private val played = ByteArrayOutputStream()
     private val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played.write(data) }
-    private val vibrator = shadowOf(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+    private val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
 
     init {
         ShadowAudioTrack.addAudioDataListener(listener)
