@@ -44,13 +44,14 @@ class NLDevice(private val devClass: NLDeviceStream.DevClass) : NLDeviceStream {
     override fun open(context: Context, listener: NLDeviceStream.NLUsbListener): Boolean {
         if (isOpen) return true
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-        val device = usbManager.deviceList.values.firstOrNull { findDataInterface(it) != null } ?: return false
+        val (device, usbInterface) = usbManager.deviceList.values.firstNotNullOfOrNull { device ->
+            findDataInterface(device)?.let { device to it }
+        } ?: return false
         if (!usbManager.hasPermission(device)) {
             val intent = Intent(ACTION_USB_PERMISSION).setPackage(context.packageName)
             usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE))
             return false
         }
-        val usbInterface = findDataInterface(device)!!
         val usbConnection = usbManager.openDevice(device) ?: return false
         if (!usbConnection.claimInterface(usbInterface, true)) {
             usbConnection.close()
