@@ -31,11 +31,11 @@ class Helpers {
             if (file.exists())
                 file.delete()
 
-            val fOut = FileOutputStream(file)
-            // JPEG quality 85 on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // JPEG quality 85 on the 0–100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut)
+                fOut.flush()
+            }
         }
 
         /**

@@ -79,7 +79,8 @@ class XScanManager(private val context: Context, private val listener: XScanList
         usbFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED")
         usbFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED")
         Log.i("XSCANSDK", ""+ Build.VERSION.SDK_INT)
-        if(autoConnect){
+        // The receiver holds no state of its own, so one registration serves every later call.
+        if(autoConnect && !::usbBroadcastReceiver.isInitialized){
             usbBroadcastReceiver = UsbBroadcastReceiver(this)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -43,9 +43,12 @@ class XScanManagerTest {
 
     @Test
     fun attachedXScanConnectsWithTheConnectAlert() {
+        manager.initialize(autoConnect = true)
         standIn.attach(permission = true)
         assertTrue(manager.isConnected())
         assertEquals("Scanner connected", latestToast())
+        // Initialized twice, the attach still gives a single alert.
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
