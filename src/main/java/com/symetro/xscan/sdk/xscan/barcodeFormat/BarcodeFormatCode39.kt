@@ -32,23 +32,23 @@ class BarcodeFormatCode39(
      * activated is reflected.
      */
     override val enableCommand: String get() {
-        return "$prefix" + "ENA" + activated.ordinal
+        return prefix + "ENA" + activated.ordinal
     }
 
     fun getMinCommand(): String{
-        return "$prefix" + "MIN"  + min
+        return prefix + "MIN"  + min
     }
 
     fun getMaxCommand(): String{
-        return "$prefix" + "MAX"  + max
+        return prefix + "MAX"  + max
     }
 
     fun getCheckCharVerifCommand(checkCharacterVerification: CheckCharacterVerification = CheckCharacterVerification.Disable): String{
-        return "$prefix" + "CHK" + checkCharacterVerification.ordinal
+        return prefix + "CHK" + checkCharacterVerification.ordinal
     }
 
     fun getTransmitStartStopCommand(transmitCheckChar: TransmitCheckChar = TransmitCheckChar.DoNotTransmit): String{
-        return "$prefix" + "TSC" + transmitCheckChar.ordinal
+        return prefix + "TSC" + transmitCheckChar.ordinal
     }
 
     /**
@@ -56,23 +56,23 @@ class BarcodeFormatCode39(
      * default.
      */
     fun getCode39FullASCIICommand(activated: Activation = Activation.Enable) : String{
-        return "$prefix" + "ASC" + activated.ordinal
+        return prefix + "ASC" + activated.ordinal
     }
 
     fun getCode32ItalianPharmaCodeCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "E32" + activated.ordinal
+        return prefix + "E32" + activated.ordinal
     }
 
     fun getCode32PrefixCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "S32C" + activated.ordinal
+        return prefix + "S32C" + activated.ordinal
     }
 
     fun getTransmitCode32StartStopCommand(transmitC32StartStop : TransmitCheckChar = TransmitCheckChar.DoNotTransmit) : String{
-        return "$prefix" + "T32" + transmitC32StartStop.ordinal
+        return prefix + "T32" + transmitC32StartStop.ordinal
     }
 
     fun getTransmitCode32CheckCharCommand(transmitC32StartStop : TransmitCheckChar = TransmitCheckChar.DoNotTransmit) : String{
-        return "$prefix" + "C32" + transmitC32StartStop.ordinal
+        return prefix + "C32" + transmitC32StartStop.ordinal
     }
 
 

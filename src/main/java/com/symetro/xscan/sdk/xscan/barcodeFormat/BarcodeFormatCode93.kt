@@ -20,21 +20,21 @@ class BarcodeFormatCode93(
     var max = 48
 
     override val enableCommand: String get() {
-        return "$prefix" + "ENA" + activated.ordinal
+        return prefix + "ENA" + activated.ordinal
     }
 
     fun getMinCommand(): String{
         // There is no range check: the defaults give C93MIN1 and C93MAX48, and any integer
         // assigned to min or max, negatives included, is appended unchanged.
-        return "$prefix" + "MIN"  + min
+        return prefix + "MIN"  + min
     }
 
     fun getMaxCommand(): String{
-        return "$prefix" + "MAX"  + max
+        return prefix + "MAX"  + max
     }
 
     fun getCheckCharVerifCommand(checkCharacterVerification: CheckCharacterVerification = CheckCharacterVerification.Disable): String{
-        return "$prefix" + "CHK" + checkCharacterVerification.ordinal
+        return prefix + "CHK" + checkCharacterVerification.ordinal
     }
 
 }

@@ -26,33 +26,33 @@ class BarcodeFormatDataMatrix(
     var max = 6144
 
     override val enableCommand: String get() {
-        return "$prefix" + "ENA" + activated.ordinal
+        return prefix + "ENA" + activated.ordinal
     }
 
     fun getMinCommand(): String{
-        return "$prefix" + "MIN"  + min
+        return prefix + "MIN"  + min
     }
 
     fun getMaxCommand(): String{
         // With the default bound this returns DMCMAX6144; the value is whatever max holds at the
         // time of the call.
-        return "$prefix" + "MAX"  + max
+        return prefix + "MAX"  + max
     }
 
     fun getTwinCodeCommand(twinCode: TwinCode = TwinCode.SingleOnly): String{
-        return "$prefix" + "DOU" + twinCode.ordinal
+        return prefix + "DOU" + twinCode.ordinal
     }
 
     fun getRectangularBarcodeCommand(enable : Activation = Activation.Enable): String{
-        return "$prefix" + "REC" + enable.ordinal
+        return prefix + "REC" + enable.ordinal
     }
 
     fun getCharacterEncoding(characterEncoding : CharacterEncoding = CharacterEncoding.ASCII): String{
-        return "$prefix" + "ENC" + characterEncoding.ordinal
+        return prefix + "ENC" + characterEncoding.ordinal
     }
 
     fun getECIOutputCommand(enable : Activation = Activation.Enable): String{
-        return "$prefix" + "ECI" + enable.ordinal
+        return prefix + "ECI" + enable.ordinal
     }
 
 }

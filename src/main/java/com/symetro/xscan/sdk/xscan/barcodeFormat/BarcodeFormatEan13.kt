@@ -1,6 +1,6 @@
 /*
  * Builds EAN-13 configuration strings from the E13 prefix, a mnemonic and the ordinal of an
- * Activation or TransmitCheckCharMiss value. Apart from getEnableCommand, which reads the
+ * Activation or TransmitCheckCharMiss value. Apart from enableCommand, which reads the
  * activated property, every method uses only its own argument. The defaults for those arguments
  * disable the add-on options and transmit the check character. The add-on requirement commands
  * differ only in their three-digit mnemonic.
@@ -22,11 +22,11 @@ class BarcodeFormatEan13 (
 
 
     override val enableCommand: String get() {
-        return "$prefix" + "ENA" + activated.ordinal
+        return prefix + "ENA" + activated.ordinal
     }
 
     fun getTransmitCheckCharCommand(transmitCheckChar: TransmitCheckCharMiss = TransmitCheckCharMiss.Transmit): String{
-        return "$prefix" + "CHK" + transmitCheckChar.ordinal
+        return prefix + "CHK" + transmitCheckChar.ordinal
     }
 
     /**
@@ -35,46 +35,46 @@ class BarcodeFormatEan13 (
      * below.
      */
     fun get2DigitAddCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "AD2" + activated.ordinal
+        return prefix + "AD2" + activated.ordinal
     }
 
     fun get5DigitAddCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "AD5" + activated.ordinal
+        return prefix + "AD5" + activated.ordinal
     }
 
     fun getAddOnCodeRequiredCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "REQ" + activated.ordinal
+        return prefix + "REQ" + activated.ordinal
     }
 
     fun get290AddOnCodeRequiredCommand(activated: Activation = Activation.Disable): String{
-        return "$prefix" + "290" + activated.ordinal
+        return prefix + "290" + activated.ordinal
     }
 
     /**
      * One command, with mnemonic 378, serves the pair named in the method.
      */
     fun get378and379AddOnCodeRequiredCommand(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "378" + activated.ordinal
+        return prefix + "378" + activated.ordinal
     }
 
     fun get414and419AddOnRequiredCode(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "414" + activated.ordinal
+        return prefix + "414" + activated.ordinal
     }
 
     fun get434and439AddOnRequiredCode(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "434" + activated.ordinal
+        return prefix + "434" + activated.ordinal
     }
 
     fun get977AddOnRequiredCode(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "977" + activated.ordinal
+        return prefix + "977" + activated.ordinal
     }
 
     fun get978AddOnRequiredCode(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "978" + activated.ordinal
+        return prefix + "978" + activated.ordinal
     }
 
     fun get979AddOnRequiredCode(activated: Activation = Activation.Disable): String {
-        return "$prefix" + "979" + activated.ordinal
+        return prefix + "979" + activated.ordinal
     }
 
 }

@@ -13,26 +13,26 @@ class BarcodeFormatEan8(override var activated: IBarcodeFormat.Activation = IBar
     override val enableCommand: String get() {
         // The trailing digit is the constant's position in its enum declaration, so reordering
         // those constants changes every command produced.
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 
     fun getTransmitCheckCharCommand(transmitCheckChar: IBarcodeFormat.TransmitCheckCharMiss = IBarcodeFormat.TransmitCheckCharMiss.Transmit): String {
-        return "$prefix${"CHK"}${transmitCheckChar.ordinal}"
+        return "${prefix}CHK${transmitCheckChar.ordinal}"
     }
 
     fun get2DigitAddCommand(activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Disable): String {
-        return "$prefix${"AD2"}${activated.ordinal}"
+        return "${prefix}AD2${activated.ordinal}"
     }
 
     fun get5DigitAddCommand(activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Disable): String {
-        return "$prefix${"AD5"}${activated.ordinal}"
+        return "${prefix}AD5${activated.ordinal}"
     }
 
     fun getAddOnCodeRequiredCommand(activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Disable): String {
-        return "$prefix${"REQ"}${activated.ordinal}"
+        return "${prefix}REQ${activated.ordinal}"
     }
 
     fun getConvertEA8ToEA13(activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Disable): String {
-        return "$prefix${"EXP"}${activated.ordinal}"
+        return "${prefix}EXP${activated.ordinal}"
     }
 }

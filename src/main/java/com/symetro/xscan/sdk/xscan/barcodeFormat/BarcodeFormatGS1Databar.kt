@@ -10,13 +10,13 @@ class BarcodeFormatGS1Databar(override var activated: IBarcodeFormat.Activation 
     override val prefix = "RSS"
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 
     /**
      * Passing no argument uses Enable, whatever the stored activation holds.
      */
     fun getTransmitAppId01Command(enable: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Enable): String {
-        return "$prefix${"TAI"}${enable.ordinal}"
+        return "${prefix}TAI${enable.ordinal}"
     }
 }

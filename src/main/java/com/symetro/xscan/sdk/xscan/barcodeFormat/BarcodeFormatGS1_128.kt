@@ -17,22 +17,22 @@ class BarcodeFormatGS1_128(override var activated: IBarcodeFormat.Activation = I
 
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 
     fun getMinCommand(): String {
-        return "$prefix${"MIN"}${min}"
+        return "${prefix}MIN${min}"
     }
 
     fun getMaxCommand(): String {
-        return "$prefix${"MAX"}${max}"
+        return "${prefix}MAX${max}"
     }
 
     fun getCheckCharVerifCommand(transmitCheckCharMiss: IBarcodeFormat.TransmitCheckCharMiss = IBarcodeFormat.TransmitCheckCharMiss.DoNotTransmit): String {
-        return "$prefix${"CHK"}${transmitCheckCharMiss.ordinal}"
+        return "${prefix}CHK${transmitCheckCharMiss.ordinal}"
     }
 
     fun getFNC1OutputCommand(activated: IBarcodeFormat.Activation = IBarcodeFormat.Activation.Enable): String {
-        return "$prefix${"FNC"}${activated.ordinal}"
+        return "${prefix}FNC${activated.ordinal}"
     }
 }

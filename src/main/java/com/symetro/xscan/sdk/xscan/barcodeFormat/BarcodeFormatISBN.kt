@@ -10,9 +10,9 @@ class BarcodeFormatISBN(override var activated: IBarcodeFormat.Activation = IBar
     override val prefix = "ISB"
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
     fun getSetISBNFormatCommand(format: IBarcodeFormat.ISBNFormat = IBarcodeFormat.ISBNFormat.ISBN10): String {
-        return "$prefix${"T10"}${format.ordinal}"
+        return "${prefix}T10${format.ordinal}"
     }
 }

@@ -9,6 +9,6 @@ class BarcodeFormatISSN(override var activated: IBarcodeFormat.Activation = IBar
     override val prefix = "ISS"
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 }

@@ -10,6 +10,6 @@ class BarcodeFormatITF14(override var activated: IBarcodeFormat.ActivationITF = 
     override val prefix = "I14"
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 }

@@ -16,18 +16,18 @@ class BarcodeFormatITF2Of5(override var activated: IBarcodeFormat.Activation = I
     override val prefix = "I25"
 
     override val enableCommand: String get() {
-        return "$prefix${"ENA"}${activated.ordinal}"
+        return "${prefix}ENA${activated.ordinal}"
     }
 
     fun getMinCommand(): String {
-        return "$prefix${"MIN"}${min}"
+        return "${prefix}MIN${min}"
     }
 
     fun getMaxCommand(): String {
-        return "$prefix${"MAX"}${max}"
+        return "${prefix}MAX${max}"
     }
 
     fun getCheckCharacterVerificationCommand(checkCharacterVerification: IBarcodeFormat.CheckCharacterVerification = IBarcodeFormat.CheckCharacterVerification.Disable): String {
-        return "$prefix${"CHK"}${checkCharacterVerification.ordinal}"
+        return "${prefix}CHK${checkCharacterVerification.ordinal}"
     }
 }

@@ -38,7 +38,7 @@ class BarcodeFormatPdf417(override var activated: Activation = Activation.Enable
     }
 
     /**
-     * Reuses Activation, so passing Enable writes the same digit that getEnableCommand writes for
+     * Reuses Activation, so passing Enable writes the same digit that enableCommand writes for
      * an enabled format.
      */
     fun getECIOutputCommand(enable: Activation = Activation.Enable): String {
