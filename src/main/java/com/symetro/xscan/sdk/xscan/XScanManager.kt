@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Build
@@ -28,7 +29,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 /**
@@ -58,7 +58,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
     private lateinit var scanningAlert : ScanningAlert
     init {
         settingsManager = SettingsManager()
-        nlDeviceStream = NLDevice(NLDeviceStream.DevClass.DEV_CDC) as NLDeviceStream
+        nlDeviceStream = NLDevice(NLDeviceStream.DevClass.DEV_CDC)
         audio = Audio()
     }
 
@@ -76,8 +76,8 @@ class XScanManager(private val context: Context, private val listener: XScanList
     fun initialize(disconnectedBeep : Boolean = true, scanBeep: Boolean = true, connectBeep: Boolean = true, showToast: Boolean = true, vibration: Boolean = true, autoConnect: Boolean){
         usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         usbFilter = IntentFilter(actionUsbPermission)
-        usbFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED")
-        usbFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED")
+        usbFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+        usbFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
         Log.i("XSCANSDK", ""+ Build.VERSION.SDK_INT)
         // The receiver holds no state of its own, so one registration serves every later call.
         if(autoConnect && !::usbBroadcastReceiver.isInitialized){
@@ -169,10 +169,9 @@ class XScanManager(private val context: Context, private val listener: XScanList
     fun setUsageTrackingEnable(activated: Boolean, enterpriseId: String, licenceKey: String, context : Context) : Boolean {
         val deviceInfo = getDeviceInfo()
         deviceInfo?.let { value ->
-            val infoScan = value
             val pattern = "[A-Z0-9]{6,12}"
             val regex = Regex(pattern)
-            xScanSerialNumber = regex.findAll(infoScan).iterator().next().next()!!.value
+            xScanSerialNumber = regex.findAll(value).iterator().next().next()!!.value
             trackingEnable = activated
             idEnterprise = enterpriseId
             this.licenceKey = licenceKey
@@ -227,8 +226,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
     private fun hasDeviceConnected(): Boolean{
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         val deviceList: HashMap<String, UsbDevice> = usbManager.deviceList
-        val deviceIterator: Iterator<UsbDevice> = deviceList.values.iterator()
-        return deviceIterator.hasNext() && checkUsbDeviceIsXScan()
+        return deviceList.isNotEmpty() && checkUsbDeviceIsXScan()
     }
 
     /**
@@ -236,7 +234,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      */
     fun checkUsbDeviceIsXScan() : Boolean {
         val usbDeviceHashMap = usbManager.deviceList
-        val connected = AtomicBoolean(false)
+        var connected = false
         for (item in usbDeviceHashMap) {
             val usbDevice = item.value
             Log.e(
@@ -246,11 +244,11 @@ class XScanManager(private val context: Context, private val listener: XScanList
 
             if (usbDevice.productName?.startsWith("NLS-N1-ER") == true) {
                 if (usbDevice.manufacturerName == "Newland Auto-ID") {
-                    connected.set(true)
+                    connected = true
                 }
             }
         }
-        return connected.get()
+        return connected
     }
 
     @SuppressLint("CheckResult")
@@ -271,9 +269,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
      */
     override fun actionUsbRecv(recvBuff: ByteArray?, len: Int) {
         recvBuff?.let{
-            val barcodeBuff  = ByteArray(it.size)
-            System.arraycopy(recvBuff, 0, barcodeBuff, 0, len)
-            onScanResult(String(barcodeBuff, 0, len))
+            onScanResult(String(it, 0, len))
         }
     }
 
@@ -413,7 +409,7 @@ class XScanManager(private val context: Context, private val listener: XScanList
         for (y in 0 until h) {
             offset = y * w
             for (x in 0 until w) {
-                pixels[offset + x] = if (result.get(x, y)) -0x1000000 else -0x1
+                pixels[offset + x] = if (result.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
