@@ -360,31 +360,31 @@ class XScanManager(private val context: Context, private val listener: XScanList
     fun generateJSON(listBarcode : List<IBarcodeFormat>, listScanner : List<IScannerOption>, commands : List<String>): String{
         configList.clear()
         val xtrackConfig = JSONObject()
-        val barcodeFormatJSONArray = JSONObject()
+        val barcodeFormatsJSON = JSONObject()
         listBarcode.forEach {
             val command = Helpers.separateStringOfInt(it.enableCommand)
-            barcodeFormatJSONArray.put(command.command,command.commandValue)
+            barcodeFormatsJSON.put(command.command,command.commandValue)
         }
-        xtrackConfig.put("barcodeFormats",barcodeFormatJSONArray)
-        val scannerJSONArray = JSONObject()
+        xtrackConfig.put("barcodeFormats",barcodeFormatsJSON)
+        val scannerOptionsJSON = JSONObject()
 
         listScanner.forEach {
             val command = Helpers.separateStringOfInt(it.enableCommand)
-            scannerJSONArray.put(command.command,command.commandValue)
+            scannerOptionsJSON.put(command.command,command.commandValue)
         }
-        xtrackConfig.put("scannerOptions",scannerJSONArray)
+        xtrackConfig.put("scannerOptions",scannerOptionsJSON)
 
-        val commandsJSONArray = JSONObject()
+        val commandsJSON = JSONObject()
         commands.forEach {
             // FACDEF and CUSDEF carry no value: applyConfigNewLandFromJSON sends their key alone.
             if(it.equals("FACDEF")|| it.equals("CUSDEF")) {
-                commandsJSONArray.put(it, "")
+                commandsJSON.put(it, "")
                 return@forEach
             }
             val command = Helpers.separateStringOfInt(it)
-            commandsJSONArray.put(command.command,command.commandValue)
+            commandsJSON.put(command.command,command.commandValue)
         }
-        xtrackConfig.put("commands",commandsJSONArray)
+        xtrackConfig.put("commands",commandsJSON)
         return xtrackConfig.toString()
 
     }
